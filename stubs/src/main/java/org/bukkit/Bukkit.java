@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server that the plug-in runs in.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public class Bukkit {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server console, printing on standard output.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 import org.bukkit.Bukkit;

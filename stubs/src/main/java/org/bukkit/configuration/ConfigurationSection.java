@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a live view of a map in a YAML file, with '.' between the keys of a path.
+// Bukkit API stand-in.
 package org.bukkit.configuration;
 
 import java.util.Map;

@@ -1,17 +1,9 @@
-// Bukkit API stand-in: a player, whose messages and kick are printed on standard output.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;
 
-public class Player {
-    final String name;
-    final UUID uuid;
-
-    public Player(String name, UUID uuid) {
-        this.name = name;
-        this.uuid = uuid;
-    }
-
+public record Player(String name, UUID uuid) {
     public String getName() {
         return name;
     }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a plug-in's config.yml as UTF-8 YAML, with its bundled defaults.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.IOException;

@@ -1,15 +1,9 @@
-// Bukkit API stand-in: a player has joined.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class PlayerJoinEvent {
-    final Player player;
-
-    public PlayerJoinEvent(Player player) {
-        this.player = player;
-    }
-
+public record PlayerJoinEvent(Player player) {
     public Player getPlayer() {
         return player;
     }

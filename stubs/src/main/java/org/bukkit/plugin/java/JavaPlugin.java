@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a plug-in, whose config.yml lies in plugins/<name from plugin.yml>/.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.IOException;
@@ -13,7 +13,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
     final Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-    final Path file = Path.of("plugins", (String) description.get("name"), "config.yml");
+    final Path file = Path.of("plugins", description.get("name") + "", "config.yml");
     FileConfiguration config;
 
     public void onEnable() {
