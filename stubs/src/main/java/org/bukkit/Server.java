@@ -29,9 +29,8 @@ public class Server {
         return pluginManager;
     }
 
-    public boolean dispatchCommand(ConsoleCommandSender sender, String commandLine) {
+    public void dispatchCommand(ConsoleCommandSender sender, String commandLine) {
         System.out.println(commandLine);
-        return true;
     }
 
     public static void main(String[] args) throws Exception {
