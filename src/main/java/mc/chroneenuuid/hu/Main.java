@@ -81,15 +81,15 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
                 // on every mismatch.
                 if (getConfig().getConfigurationSection("Chroneen.BanIp").getBoolean("Bekapcsolva")) {
                     //Játékos IP Bannolása
-                    String Irm = getConfig().getConfigurationSection("Chroneen.BanIp").get(ChatColor.translateAlternateColorCodes('&', "Indok")) + "";
+                    String Irm = ChatColor.translateAlternateColorCodes('&', getConfig().getConfigurationSection("Chroneen.BanIp").get("Indok") + "");
                     console.getServer().dispatchCommand(console, "banip " + event.getPlayer().getName() + " " + Irm);
 
                 }
                 if (getConfig().getConfigurationSection("Chroneen.Ban").getBoolean("Bekapcsolva")){
-                    String IrmBan = getConfig().getConfigurationSection("Chroneen.Ban").get(ChatColor.translateAlternateColorCodes('&', "Indok")) + "";
+                    String IrmBan = ChatColor.translateAlternateColorCodes('&', getConfig().getConfigurationSection("Chroneen.Ban").get("Indok") + "");
                     console.getServer().dispatchCommand(console, "ban " + event.getPlayer().getName() + " " + IrmBan);
                 }
-                String Irm = Config.get(ChatColor.translateAlternateColorCodes('&', "IndokKick")) + "";
+                String Irm = ChatColor.translateAlternateColorCodes('&', Config.get("IndokKick") + "");
                 console.getServer().dispatchCommand(console, "kick " + event.getPlayer().getName() + " " + Irm);
 
             }
@@ -102,14 +102,14 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
             } else {
                 if (getConfig().getConfigurationSection("Chroneen.BanIp").getBoolean("Bekapcsolva")) {
                     //Játékos IP Bannolása
-                    String Irm = getConfig().getConfigurationSection("Chroneen.BanIp").get(ChatColor.translateAlternateColorCodes('&', "Indok")) + "";
+                    String Irm = ChatColor.translateAlternateColorCodes('&', getConfig().getConfigurationSection("Chroneen.BanIp").get("Indok") + "");
                     console.getServer().dispatchCommand(console, "banip " + event.getPlayer().getName() + " " + Irm);
                 }
                 if (getConfig().getConfigurationSection("Chroneen.Ban").getBoolean("Bekapcsolva")){
-                    String IrmBan = getConfig().getConfigurationSection("Chroneen.Ban").get(ChatColor.translateAlternateColorCodes('&', "Indok")) + "";
+                    String IrmBan = ChatColor.translateAlternateColorCodes('&', getConfig().getConfigurationSection("Chroneen.Ban").get("Indok") + "");
                     console.getServer().dispatchCommand(console, "ban " + event.getPlayer().getName() + " " + IrmBan);
                 }
-                String Irm = Config.get(ChatColor.translateAlternateColorCodes('&', "IndokKick")) + "";
+                String Irm = ChatColor.translateAlternateColorCodes('&', Config.get("IndokKick") + "");
                 console.getServer().dispatchCommand(console, "kick " + event.getPlayer().getName() + " " + Irm);
             }
         } else {

@@ -47,9 +47,9 @@ public class MainTest {
 
     @Test
     public void mismatchesAreBannedAndKickedAsExistingConfigSays() throws Exception {
-        Files.writeString(CONFIG, "Chroneen: {CsatlakozásInformáció: false, IndokKick: K, BanIp: {Bekapcsolva: true, Indok: I},"
-                + " Ban: {Bekapcsolva: true, Indok: B}}");
+        Files.writeString(CONFIG, "Chroneen: {CsatlakozásInformáció: false, IndokKick: '&cK', BanIp: {Bekapcsolva: true, Indok: '&cI'},"
+                + " Ban: {Bekapcsolva: true, Indok: '&cB'}}");
         String out = start("join alma " + U1 + "\njoin alma " + U2 + "\njoin korte " + U1 + "\njoin alma " + U1);
-        assertTrue(out.contains("--\nAlfanumerikus\nAlfanumerikus\nbanip alma I\nban alma B\nkick alma K\nAlfanumerikus\nbanip korte I\nban korte B\nkick korte K\nAlfanumerikus\n§8"));
+        assertTrue(out.contains("--\nAlfanumerikus\nAlfanumerikus\nbanip alma §cI\nban alma §cB\nkick alma §cK\nAlfanumerikus\nbanip korte §cI\nban korte §cB\nkick korte §cK\nAlfanumerikus\n§8"));
     }
 }
