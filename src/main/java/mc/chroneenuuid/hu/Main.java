@@ -64,7 +64,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
         // These sections must exist in config.yml, because getConfigurationSection returns null
         // for a missing path.
         ConfigurationSection Nick = getConfig().getConfigurationSection("Adatok.Becenév");
-        ConfigurationSection UUID1 = getConfig().getConfigurationSection("Adatok.Azonosító");
+        ConfigurationSection Uuid = getConfig().getConfigurationSection("Adatok.Azonosító");
         ConfigurationSection Config = getConfig().getConfigurationSection("Chroneen");
         String Joiner = event.getPlayer().getUniqueId().toString();
         Player player = event.getPlayer();
@@ -94,7 +94,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 
             }
         } else if (getConfig().getConfigurationSection("Adatok.Azonosító").contains(Joiner)) {
-            if (event.getPlayer().getName().equals(UUID1.get(Joiner))) {
+            if (event.getPlayer().getName().equals(Uuid.get(Joiner))) {
                 if (Config.getBoolean("CsatlakozásInformáció")) {
                     player.sendMessage("§8(§4§l!§8) §fAzonosító: §e" + Joiner);
                     player.sendMessage("§8[§6§lChroneen§8] §7Az ellenőrzésen átment.");
@@ -116,7 +116,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
             // A name and UUID not seen before are stored both ways and saved at once, so the pair
             // holds after a restart.
             Nick.set(event.getPlayer().getName(), Joiner);
-            UUID1.set(Joiner, event.getPlayer().getName());
+            Uuid.set(Joiner, event.getPlayer().getName());
             this.saveConfig();
             if (Config.getBoolean("CsatlakozásInformáció")) {
                 player.sendMessage("§8(§4§l!§8) §fAzonosító: §e" + Joiner);
