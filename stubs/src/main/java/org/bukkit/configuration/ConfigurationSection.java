@@ -33,7 +33,6 @@ public class ConfigurationSection {
     }
 
     public void set(String path, Object value) {
-        int dot = path.lastIndexOf('.');
-        (dot < 0 ? this : getConfigurationSection(path.substring(0, dot))).map.put(path.substring(dot + 1), value);
+        map.put(path, value);
     }
 }
